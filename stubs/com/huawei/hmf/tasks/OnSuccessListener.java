@@ -1,0 +1,6 @@
+// Stand-in for the Huawei Games SDK, not the SDK itself:
+package com.huawei.hmf.tasks;
+
+public interface OnSuccessListener<T> {
+    void onSuccess(T result);
+}
